@@ -91,12 +91,12 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
                     return object;
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
                         // An application exception reply starts with the exception's repository
                         // id, followed by the marshalled exception value.
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         // SorcererException is the only checked exception this operation declares.
                         // Any other id becomes an UnexpectedException that carries the id.
@@ -174,10 +174,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -232,10 +232,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
                     return object;
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         if (id.equals("IDL:com/melreza/investigate/_exception/SorcererEx:1.0")) {
                             throw (com.melreza.investigate.exception.SorcererException)
@@ -296,10 +296,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -351,10 +351,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (org.omg.CORBA.portable.InputStream)object.getInputStream();
+                        inputStream = applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -410,10 +410,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -465,10 +465,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (org.omg.CORBA.portable.InputStream)object.getInputStream();
+                        inputStream = applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -524,10 +524,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
                     return object;
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         if (id.equals("IDL:com/melreza/investigate/_exception/SorcererEx:1.0")) {
                             throw (com.melreza.investigate.exception.SorcererException)
@@ -586,16 +586,16 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     org.omg.CORBA.portable.OutputStream outputStream = _request("isIdentical", true);
                     // The EJBObject argument is written as a remote object reference, not as a
                     // value.
-                    Util.writeRemoteObject(outputStream,(Object)p1);
+                    Util.writeRemoteObject(outputStream,p1);
                     inputStream = _invoke(outputStream);
                     boolean object = inputStream.read_boolean();
 
                     return object;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (org.omg.CORBA.portable.InputStream)object.getInputStream();
+                        inputStream = applicationException.getInputStream();
                         String id = inputStream.read_string();
                         throw new UnexpectedException(id);
                     } catch(SystemException ex) {
@@ -650,10 +650,10 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
                     return;
 
-                } catch(ApplicationException object) {
+                } catch(ApplicationException applicationException) {
 
                     try {
-                        inputStream = (InputStream)object.getInputStream();
+                        inputStream = (InputStream)applicationException.getInputStream();
                         String id = inputStream.read_string();
                         // RemoveException is the only checked exception recognized here; any other
                         // id becomes an UnexpectedException.
