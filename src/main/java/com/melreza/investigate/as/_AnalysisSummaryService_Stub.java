@@ -30,8 +30,6 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
      */
     public String getDataCollectionAnalysisData(String arg0, String arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
 
-        String result = null;
-
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
@@ -46,8 +44,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     // The result is read back as a value, so a null String from the servant
                     // arrives as null.
-                    result = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    return result;
+                    return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                     // The reply starts with the repository id of the thrown exception. Only the id
@@ -87,8 +84,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             }
 
             try {
-                result = ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisData(arg0, arg1);
-                return result;
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisData(arg0, arg1);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 // The exception is copied through the ORB so the caller never shares an object
                 // with the servant, which keeps by-value semantics when both sides are in the same
@@ -113,16 +109,13 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
     }
 
     public String getDataCollectionAnalysisMetaData() throws java.rmi.RemoteException {
-        String result = null;
-
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
 
                 try {
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_dataCollectionAnalysisMetaData", true));
-                    result = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    return result;
+                    return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                     // This operation declares no application exception, so any user exception that
@@ -146,8 +139,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             }
 
             try {
-                result = ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisMetaData();
-                return result;
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisMetaData();
             } catch (java.lang.Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
             } finally {
@@ -157,8 +149,6 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
     }
 
     public String getDataFieldAnalysisData(String arg0, String arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
-        String result = null;
-
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
@@ -168,8 +158,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                     out.write_value(arg0, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                     out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                    result = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    return result;
+                    return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                     String _id = in.read_string();
@@ -195,8 +184,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             }
 
             try {
-                result = ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisData(arg0, arg1);
-                return result;
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisData(arg0, arg1);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 Throwable thr = (Throwable) Util.copyObject(ex, _orb());
                 if (thr instanceof com.melreza.investigate.exception.SorcererException) {
@@ -213,16 +201,13 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
     }
 
     public String getDataFieldAnalysisMetaData() throws java.rmi.RemoteException {
-        String result = null;
-
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
 
                 try {
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_dataFieldAnalysisMetaData", true));
-                    result = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    return result;
+                    return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                     String _id = in.read_string();
@@ -244,8 +229,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             }
 
             try {
-                result = ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisMetaData();
-                return result;
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisMetaData();
             } catch (java.lang.Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
             } finally {
@@ -255,8 +239,6 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
     }
 
     public String getValidValueDetails(String arg0, int arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
-        String result = null;
-
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
@@ -268,8 +250,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                     // is lost.
                     out.write_long(arg1);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                    result = (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    return result;
+                    return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                     String _id = in.read_string();
@@ -295,8 +276,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             }
 
             try {
-                result = ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getValidValueDetails(arg0, arg1);
-                return result;
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getValidValueDetails(arg0, arg1);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 Throwable thr = (Throwable) Util.copyObject(ex, _orb());
                 if (thr instanceof com.melreza.investigate.exception.SorcererException) {

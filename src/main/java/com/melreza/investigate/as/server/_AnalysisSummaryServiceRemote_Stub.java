@@ -88,9 +88,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     outputStream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     inputStream = (InputStream)_invoke(outputStream);
                     // The reply must be read with the same value type the server wrote.
-                    String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-
-                    return object;
+                    return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch(ApplicationException applicationException) {
 
                     try {
@@ -136,8 +134,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             try {
                 // Strings are immutable, so the arguments and the result are passed without
                 // Util.copyObject.
-                String  object = ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisData(p1, p2);
-                return  object;
+                return ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisData(p1, p2);
 
             } catch (Throwable throwable) {
 
@@ -170,9 +167,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     // exception is declared, so every application exception is treated as
                     // unexpected.
                     inputStream = (InputStream)_invoke(_request("_get_dataCollectionAnalysisMetaData", true));
-                    String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-
-                    return object;
+                    return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
                 } catch(ApplicationException applicationException) {
 
@@ -202,8 +197,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                String  object = ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisMetaData();
-                return  object;
+                return ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisMetaData();
 
             } catch (Throwable throwable) {
 
@@ -229,9 +223,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     outputStream.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     outputStream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     inputStream = (InputStream)_invoke(outputStream);
-                    String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-
-                    return object;
+                    return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch(ApplicationException applicationException) {
 
                     try {
@@ -265,8 +257,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                String  object = ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisData(p1, p2);
-                return  object;
+                return ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisData(p1, p2);
 
             } catch (Throwable throwable) {
 
@@ -292,9 +283,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 InputStream inputStream = null;
                 try {
                     inputStream = (InputStream)_invoke(_request("_get_dataFieldAnalysisMetaData", true));
-                    String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-
-                    return object;
+                    return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
                 } catch(ApplicationException applicationException) {
 
@@ -324,8 +313,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                String  object = ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisMetaData();
-                return  object;
+                return ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisMetaData();
 
             } catch (Throwable throwable) {
 
@@ -347,9 +335,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 try {
                     inputStream = _invoke(_request("_get_EJBHome", true));
                     // read_Object with the EJBHome class gives back a reference of that type.
-                    EJBHome object = (EJBHome)inputStream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-
-                    return object;
+                    return (EJBHome)inputStream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
 
                 } catch(ApplicationException applicationException) {
 
@@ -382,8 +368,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
             try {
                 // The home reference is copied so the caller does not share the servant's object.
-                EJBHome  object = (javax.ejb.EJBHome) Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), _orb());
-                return  object;
+                return (javax.ejb.EJBHome) Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), _orb());
 
             } catch (Throwable throwable) {
 
@@ -406,9 +391,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     inputStream = (InputStream)_invoke(_request("_get_handle", true));
                     // Handle is read as an abstract interface, so the reply can carry either an
                     // object reference or a value.
-                    Handle object = (Handle)inputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-
-                    return object;
+                    return (Handle)inputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
 
                 } catch(ApplicationException applicationException) {
 
@@ -438,8 +421,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                Handle  object = (javax.ejb.Handle) Util.copyObject(((EJBObject)servantObject.servant).getHandle(), _orb());
-                return  object;
+                return (javax.ejb.Handle) Util.copyObject(((EJBObject)servantObject.servant).getHandle(), _orb());
 
             } catch (Throwable throwable) {
 
@@ -461,9 +443,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 try {
                     inputStream = _invoke(_request("_get_primaryKey", true));
                     // The primary key is typed as Object, so it travels as a CORBA any.
-                    Object object = Util.readAny(inputStream);
-
-                    return object;
+                    return Util.readAny(inputStream);
 
                 } catch(ApplicationException applicationException) {
 
@@ -493,10 +473,9 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                Object  object = ((EJBObject)servantObject.servant).getPrimaryKey();
                 // The key is copied before it is returned; the servant's own instance never
                 // reaches the caller.
-                return Util.copyObject(object, _orb());
+                return Util.copyObject(((EJBObject)servantObject.servant).getPrimaryKey(), _orb());
 
             } catch (Throwable throwable) {
 
@@ -521,9 +500,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     // A Java int is written as an IDL long, which is 32 bits.
                     outputStream.write_long(p2);
                     inputStream = (InputStream)_invoke(outputStream);
-                    String object = (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-
-                    return object;
+                    return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch(ApplicationException applicationException) {
 
                     try {
@@ -557,8 +534,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             }
 
             try {
-                String  object = ((AnalysisSummaryService)servantObject.servant).getValidValueDetails(p1, p2);
-                return  object;
+                return ((AnalysisSummaryService)servantObject.servant).getValidValueDetails(p1, p2);
 
             } catch (Throwable throwable) {
 
@@ -588,9 +564,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     // value.
                     Util.writeRemoteObject(outputStream,p1);
                     inputStream = _invoke(outputStream);
-                    boolean object = inputStream.read_boolean();
-
-                    return object;
+                    return inputStream.read_boolean();
 
                 } catch(ApplicationException applicationException) {
 
@@ -623,8 +597,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 // The argument is copied before the servant sees it, so the servant cannot change
                 // the caller's object, just as with a remote call.
                 EJBObject copy1 = (javax.ejb.EJBObject) Util.copyObject(p1, _orb());
-                boolean  object = ((EJBObject)servantObject.servant).isIdentical(copy1);
-                return  object;
+                return ((EJBObject)servantObject.servant).isIdentical(copy1);
 
             } catch (Throwable throwable) {
 

@@ -82,15 +82,11 @@ public class AnalysisSummaryServiceBean
 
 	    // The result is whatever the bridge returns, including null; SorcererException from the
 	    // bridge propagates unchanged.
-	    String completeData = null;
-
 		// ensure that the service bridge has the correct EJB context
 		serviceBridge.setContext(sessionContext);
 
 		// call the serviceBridge to get the analysis data for a DC
-		completeData = serviceBridge.getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
-
-		return completeData;
+		return serviceBridge.getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
 	}
 
 	/**
@@ -99,14 +95,11 @@ public class AnalysisSummaryServiceBean
 	public String getDataCollectionAnalysisMetaData() throws RemoteException {
         // The context is pushed on every call, not once, so the bridge always holds the context
         // last given to setSessionContext; it is null if the container never supplied one.
-        String metaData = null;
         // ensure that the service bridge has the correct EJB context
         serviceBridge.setContext(sessionContext);
 
         // call the serviceBridge method which does the real work
-        metaData = serviceBridge.getDataCollectionAnalysisMetaData();
-
-        return metaData;
+        return serviceBridge.getDataCollectionAnalysisMetaData();
 	}
 
 	/**
@@ -115,15 +108,11 @@ public class AnalysisSummaryServiceBean
 	public String getDataFieldAnalysisData(String dataFieldRID, String metaDataVal)
 		throws RemoteException,SorcererException {
 
-		String completeData = null;
-
 		// ensure that the service bridge has the correct EJB context
 		serviceBridge.setContext(sessionContext);
 
 		// call the serviceBridge to get the analysis data for a data field
-		completeData = serviceBridge.getDataFieldAnalysisData(dataFieldRID, metaDataVal);
-
-		return completeData;
+		return serviceBridge.getDataFieldAnalysisData(dataFieldRID, metaDataVal);
 	}
 
 	/**
@@ -132,14 +121,11 @@ public class AnalysisSummaryServiceBean
 	 */
 	public String getDataFieldAnalysisMetaData() throws RemoteException {
         // Same order as the collection metadata call: set the context first, then delegate.
-        String metaData = null;
         // ensure that the service bridge has the correct EJB context
         serviceBridge.setContext(sessionContext);
 
         // call the serviceBridge method which does the real work
-        metaData = serviceBridge.getDataFieldAnalysisMetaData();
-
-        return metaData;
+        return serviceBridge.getDataFieldAnalysisMetaData();
 		}
 
 	/**
