@@ -28,7 +28,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
      * Returns a SorcererException sent by the servant as that type. Transport failures surface as
      * RemoteException.
      */
-    public String getDataCollectionAnalysisData(String arg0, String arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
+    public String getDataCollectionAnalysisData(String dataCollectionRID, String metaDataVal) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
 
         if (!Util.isLocal(this)) {
             try {
@@ -39,8 +39,8 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                     // Arguments are written in declaration order, and the servant reads them back
                     // in the same order. Strings go out as values rather than plain IDL strings,
                     // so null can be sent.
-                    out.write_value(arg0, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                    out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                    out.write_value(dataCollectionRID, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                    out.write_value(metaDataVal, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     // The result is read back as a value, so a null String from the servant
                     // arrives as null.
@@ -60,7 +60,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                     // The ORB asks for the request to be sent again, for example after a location
                     // forward. Recursing repeats the whole call, including the isLocal check, with
                     // no limit on retries.
-                    return getDataCollectionAnalysisData(arg0, arg1);
+                    return getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
                 } catch (org.omg.CORBA.SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } finally {
@@ -80,11 +80,11 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
             if (so == null) {
                 // A null servant means the local object cannot be used directly at this moment.
                 // Recursing re-runs isLocal and may fall back to the remote path.
-                return getDataCollectionAnalysisData(arg0, arg1);
+                return getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
             }
 
             try {
-                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisData(arg0, arg1);
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 // The exception is copied through the ORB so the caller never shares an object
                 // with the servant, which keeps by-value semantics when both sides are in the same
@@ -148,15 +148,15 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
         }
     }
 
-    public String getDataFieldAnalysisData(String arg0, String arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
+    public String getDataFieldAnalysisData(String dataFieldRID, String metaDataVal) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
 
                 try {
                     OutputStream out = (OutputStream) _request("getDataFieldAnalysisData", true);
-                    out.write_value(arg0, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                    out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                    out.write_value(dataFieldRID, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                    out.write_value(metaDataVal, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -168,7 +168,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                         throw new java.rmi.UnexpectedException(_id);
                     }
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
-                    return getDataFieldAnalysisData(arg0, arg1);
+                    return getDataFieldAnalysisData(dataFieldRID, metaDataVal);
                 } catch (org.omg.CORBA.SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } finally {
@@ -180,11 +180,11 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getDataFieldAnalysisData", (analysisSummaryServiceClass != null ? analysisSummaryServiceClass : (analysisSummaryServiceClass = loadClass("com.melreza.investigate.as.AnalysisSummaryService"))));
             if (so == null) {
-                return getDataFieldAnalysisData(arg0, arg1);
+                return getDataFieldAnalysisData(dataFieldRID, metaDataVal);
             }
 
             try {
-                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisData(arg0, arg1);
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getDataFieldAnalysisData(dataFieldRID, metaDataVal);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 Throwable thr = (Throwable) Util.copyObject(ex, _orb());
                 if (thr instanceof com.melreza.investigate.exception.SorcererException) {
@@ -238,17 +238,17 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
         }
     }
 
-    public String getValidValueDetails(String arg0, int arg1) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
+    public String getValidValueDetails(String dataFieldRID, int maxNumber) throws java.rmi.RemoteException, com.melreza.investigate.exception.SorcererException {
         if (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
 
                 try {
                     OutputStream out = (OutputStream) _request("getValidValueDetails", true);
-                    out.write_value(arg0, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                    out.write_value(dataFieldRID, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                     // A Java int is sent as an IDL long, which is 32 bits on the wire, so no range
                     // is lost.
-                    out.write_long(arg1);
+                    out.write_long(maxNumber);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     return (java.lang.String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -260,7 +260,7 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
                         throw new java.rmi.UnexpectedException(_id);
                     }
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
-                    return getValidValueDetails(arg0, arg1);
+                    return getValidValueDetails(dataFieldRID, maxNumber);
                 } catch (org.omg.CORBA.SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } finally {
@@ -272,11 +272,11 @@ public class _AnalysisSummaryService_Stub extends Stub implements AnalysisSummar
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getValidValueDetails", (analysisSummaryServiceClass != null ? analysisSummaryServiceClass : (analysisSummaryServiceClass = loadClass("com.melreza.investigate.as.AnalysisSummaryService"))));
             if (so == null) {
-                return getValidValueDetails(arg0, arg1);
+                return getValidValueDetails(dataFieldRID, maxNumber);
             }
 
             try {
-                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getValidValueDetails(arg0, arg1);
+                return ((com.melreza.investigate.as.AnalysisSummaryService) so.servant).getValidValueDetails(dataFieldRID, maxNumber);
             } catch (com.melreza.investigate.exception.SorcererException ex) {
                 Throwable thr = (Throwable) Util.copyObject(ex, _orb());
                 if (thr instanceof com.melreza.investigate.exception.SorcererException) {

@@ -68,7 +68,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
         }
     }
 
-    public String getDataCollectionAnalysisData(String p1, String p2)
+    public String getDataCollectionAnalysisData(String dataCollectionRID, String metaDataVal)
         throws RemoteException, com.melreza.investigate.exception.SorcererException
     {
         if ( !Util.isLocal(this) ) {
@@ -84,8 +84,8 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     OutputStream outputStream = (OutputStream)_request("getDataCollectionAnalysisData", true);
                     // A String is marshalled with write_value, as a value type, rather than as a
                     // plain IDL string.
-                    outputStream.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    outputStream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    outputStream.write_value(dataCollectionRID, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    outputStream.write_value(metaDataVal, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     inputStream = (InputStream)_invoke(outputStream);
                     // The reply must be read with the same value type the server wrote.
                     return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
@@ -128,13 +128,13 @@ public class _AnalysisSummaryServiceRemote_Stub extends
             // method then calls itself so that Util.isLocal is checked again.
             ServantObject servantObject = _servant_preinvoke("getDataCollectionAnalysisData", analysisSummaryServiceClass != null ? analysisSummaryServiceClass : (analysisSummaryServiceClass = loadClass("com.melreza.investigate.as.AnalysisSummaryService")));
             if (servantObject == null) {
-                return getDataCollectionAnalysisData(p1, p2); 
+                return getDataCollectionAnalysisData(dataCollectionRID, metaDataVal); 
             }
 
             try {
                 // Strings are immutable, so the arguments and the result are passed without
                 // Util.copyObject.
-                return ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisData(p1, p2);
+                return ((AnalysisSummaryService)servantObject.servant).getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
 
             } catch (Throwable throwable) {
 
@@ -210,7 +210,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
         }
     }
 
-    public String getDataFieldAnalysisData(String p1, String p2)
+    public String getDataFieldAnalysisData(String dataFieldRID, String metaDataVal)
         throws RemoteException, com.melreza.investigate.exception.SorcererException
     {
         if ( !Util.isLocal(this) ) {
@@ -220,8 +220,8 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 InputStream inputStream = null;
                 try {
                     OutputStream outputStream = (OutputStream)_request("getDataFieldAnalysisData", true);
-                    outputStream.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    outputStream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    outputStream.write_value(dataFieldRID, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    outputStream.write_value(metaDataVal, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     inputStream = (InputStream)_invoke(outputStream);
                     return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch(ApplicationException applicationException) {
@@ -253,11 +253,11 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
             ServantObject servantObject = _servant_preinvoke("getDataFieldAnalysisData", analysisSummaryServiceClass != null ? analysisSummaryServiceClass : (analysisSummaryServiceClass = loadClass("com.melreza.investigate.as.AnalysisSummaryService")));
             if (servantObject == null) {
-                return getDataFieldAnalysisData(p1, p2); 
+                return getDataFieldAnalysisData(dataFieldRID, metaDataVal); 
             }
 
             try {
-                return ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisData(p1, p2);
+                return ((AnalysisSummaryService)servantObject.servant).getDataFieldAnalysisData(dataFieldRID, metaDataVal);
 
             } catch (Throwable throwable) {
 
@@ -486,7 +486,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
         }
     }
 
-    public String getValidValueDetails(String p1, int p2)
+    public String getValidValueDetails(String dataFieldRID, int maxNumber)
         throws RemoteException, com.melreza.investigate.exception.SorcererException
     {
         if ( !Util.isLocal(this) ) {
@@ -496,9 +496,9 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                 InputStream inputStream = null;
                 try {
                     OutputStream outputStream = (OutputStream)_request("getValidValueDetails", true);
-                    outputStream.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    outputStream.write_value(dataFieldRID, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     // A Java int is written as an IDL long, which is 32 bits.
-                    outputStream.write_long(p2);
+                    outputStream.write_long(maxNumber);
                     inputStream = (InputStream)_invoke(outputStream);
                     return (String)inputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 } catch(ApplicationException applicationException) {
@@ -530,11 +530,11 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
             ServantObject servantObject = _servant_preinvoke("getValidValueDetails", analysisSummaryServiceClass != null ? analysisSummaryServiceClass : (analysisSummaryServiceClass = loadClass("com.melreza.investigate.as.AnalysisSummaryService")));
             if (servantObject == null) {
-                return getValidValueDetails(p1, p2); 
+                return getValidValueDetails(dataFieldRID, maxNumber); 
             }
 
             try {
-                return ((AnalysisSummaryService)servantObject.servant).getValidValueDetails(p1, p2);
+                return ((AnalysisSummaryService)servantObject.servant).getValidValueDetails(dataFieldRID, maxNumber);
 
             } catch (Throwable throwable) {
 
@@ -550,7 +550,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
         }
     }
 
-    public boolean isIdentical(EJBObject p1)
+    public boolean isIdentical(EJBObject ejbObject)
         throws RemoteException
     {
         if ( !Util.isLocal(this) ) {
@@ -562,7 +562,7 @@ public class _AnalysisSummaryServiceRemote_Stub extends
                     org.omg.CORBA.portable.OutputStream outputStream = _request("isIdentical", true);
                     // The EJBObject argument is written as a remote object reference, not as a
                     // value.
-                    Util.writeRemoteObject(outputStream,p1);
+                    Util.writeRemoteObject(outputStream,ejbObject);
                     inputStream = _invoke(outputStream);
                     return inputStream.read_boolean();
 
@@ -590,14 +590,14 @@ public class _AnalysisSummaryServiceRemote_Stub extends
 
             ServantObject servantObject = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
             if (servantObject == null) {
-                return isIdentical(p1); 
+                return isIdentical(ejbObject); 
             }
 
             try {
                 // The argument is copied before the servant sees it, so the servant cannot change
                 // the caller's object, just as with a remote call.
-                EJBObject copy1 = (javax.ejb.EJBObject) Util.copyObject(p1, _orb());
-                return ((EJBObject)servantObject.servant).isIdentical(copy1);
+                EJBObject ejbObjectCopy = (javax.ejb.EJBObject) Util.copyObject(ejbObject, _orb());
+                return ((EJBObject)servantObject.servant).isIdentical(ejbObjectCopy);
 
             } catch (Throwable throwable) {
 
